@@ -90,9 +90,10 @@ public class MainActivityTest {
         MainActivity activity = launch();
         press(activity, R.id.Addition, "1", "2", "3", "4", "5", "6");
         activity.findViewById(R.id.Clear).performClick();
-        for (int id : new int[] {R.id.AX, R.id.AY, R.id.AZ, R.id.BX, R.id.BY, R.id.BZ, R.id.AnswerField}) {
+        for (int id : FIELDS) {
             assertEquals("", ((TextView) activity.findViewById(id)).getText().toString());
         }
+        assertEquals("", ((TextView) activity.findViewById(R.id.AnswerField)).getText().toString());
     }
 
     /** Each computing button has its own copy of the check: each is pressed with each bad text in each field. */
