@@ -51,12 +51,12 @@ public class MainActivity extends AppCompatActivity {
                 String Bz = bz.getText().toString();
                 answer = (TextView) findViewById(R.id.AnswerField);
                 // This rejects a field that is empty or holds only ".", "-" or ",", and shows the
-                // invalid message instead of parsing. Only these exact strings are caught; any
-                // other text goes on to parseDouble.
+                // invalid message instead of parsing. Any other text goes on to parseDouble, and
+                // text that it cannot read, such as "-." or "1,5", shows the same message.
                 if (Ax.equals(".") || Ax.equals("") || Ax.equals("-") || Ax.equals(",") || Ay.equals(".") || Ay.equals("") || Ay.equals("-") || Ay.equals(",") || Az.equals(".") || Az.equals("") || Az.equals("-") || Az.equals(",") || Bx.equals(".") || Bx.equals("") || Bx.equals("-") || Bx.equals(",") ||
                         By.equals(".") || By.equals("") || By.equals("-") || By.equals(",") || Bz.equals(".") || Bz.equals("") || Bz.equals("-") || Bz.equals(","))
                     answer.setText(getString(R.string.invalid));
-                else {
+                else try {
                     // The text is read from the views a second time here. It matches the strings
                     // checked above because both reads happen within the same click.
                     double AX = Double.parseDouble(ax.getText().toString());
@@ -69,6 +69,8 @@ public class MainActivity extends AppCompatActivity {
                     // 6) give 4 + 10 + 18 = 32, which shows as "32.0".
                     double product = AX * BX + AY * BY + AZ * BZ;
                     answer.setText(Double.toString(product));
+                } catch (NumberFormatException e) {
+                    answer.setText(getString(R.string.invalid));
                 }
             }
         });
@@ -91,7 +93,7 @@ public class MainActivity extends AppCompatActivity {
                 if (Ax.equals(".") || Ax.equals("") || Ax.equals("-") || Ax.equals(",") || Ay.equals(".") || Ay.equals("") || Ay.equals("-") || Ay.equals(",") || Az.equals(".") || Az.equals("") || Az.equals("-") || Az.equals(",") || Bx.equals(".") || Bx.equals("") || Bx.equals("-") || Bx.equals(",") ||
                         By.equals(".") || By.equals("") || By.equals("-") || By.equals(",") || Bz.equals(".") || Bz.equals("") || Bz.equals("-") || Bz.equals(","))
                     answer.setText(getString(R.string.invalid));
-                else {
+                else try {
                     double AX = Double.parseDouble(ax.getText().toString());
                     double AY = Double.parseDouble(ay.getText().toString());
                     double AZ = Double.parseDouble(az.getText().toString());
@@ -106,6 +108,8 @@ public class MainActivity extends AppCompatActivity {
                     // The result is shown as bracketed components in x, y, z order, each written
                     // with Double.toString.
                     answer.setText("[" + Double.toString(a) + ", " + Double.toString(b) + ", " + Double.toString(c) + "]");
+                } catch (NumberFormatException e) {
+                    answer.setText(getString(R.string.invalid));
                 }
             }
         });
@@ -128,7 +132,7 @@ public class MainActivity extends AppCompatActivity {
                 if (Ax.equals(".") || Ax.equals("") || Ax.equals("-") || Ax.equals(",") || Ay.equals(".") || Ay.equals("") || Ay.equals("-") || Ay.equals(",") || Az.equals(".") || Az.equals("") || Az.equals("-") || Az.equals(",") || Bx.equals(".") || Bx.equals("") || Bx.equals("-") || Bx.equals(",") ||
                         By.equals(".") || By.equals("") || By.equals("-") || By.equals(",") || Bz.equals(".") || Bz.equals("") || Bz.equals("-") || Bz.equals(","))
                     answer.setText(getString(R.string.invalid));
-                else {
+                else try {
                     double AX = Double.parseDouble(ax.getText().toString());
                     double AY = Double.parseDouble(ay.getText().toString());
                     double AZ = Double.parseDouble(az.getText().toString());
@@ -139,12 +143,16 @@ public class MainActivity extends AppCompatActivity {
                     // This is the product of the two Euclidean lengths |A| and |B|, the divisor
                     // that turns the dot product into a cosine.
                     b = Math.sqrt(AX*AX + AY*AY + AZ*AZ) * Math.sqrt(BX*BX + BY*BY + BZ*BZ);
+                    // Rounding can put the cosine of parallel vectors just past 1, so it is held
+                    // to [-1, 1] before acos.
                     // radians to degrees
-                    result = Math.acos(a / b) * (180 / Math.PI);
+                    result = Math.acos(Math.max(-1, Math.min(1, a / b))) * (180 / Math.PI);
                     // %.2f rounds to two decimals and formats with the default locale, so the
                     // decimal separator can differ from the other buttons, which use
                     // Double.toString.
                     answer.setText(String.format("%.2f", result) + "°");
+                } catch (NumberFormatException e) {
+                    answer.setText(getString(R.string.invalid));
                 }
             }
         });
@@ -167,7 +175,7 @@ public class MainActivity extends AppCompatActivity {
                 if (Ax.equals(".") || Ax.equals("") || Ax.equals("-") || Ax.equals(",") || Ay.equals(".") || Ay.equals("") || Ay.equals("-") || Ay.equals(",") || Az.equals(".") || Az.equals("") || Az.equals("-") || Az.equals(",") || Bx.equals(".") || Bx.equals("") || Bx.equals("-") || Bx.equals(",") ||
                         By.equals(".") || By.equals("") || By.equals("-") || By.equals(",") || Bz.equals(".") || Bz.equals("") || Bz.equals("-") || Bz.equals(","))
                     answer.setText(getString(R.string.invalid));
-                else {
+                else try {
                     double AX = Double.parseDouble(ax.getText().toString());
                     double AY = Double.parseDouble(ay.getText().toString());
                     double AZ = Double.parseDouble(az.getText().toString());
@@ -180,6 +188,8 @@ public class MainActivity extends AppCompatActivity {
                     b = AY + BY;
                     c = AZ + BZ;
                     answer.setText("[" + Double.toString(a) + ", " + Double.toString(b) + ", " + Double.toString(c) + "]");
+                } catch (NumberFormatException e) {
+                    answer.setText(getString(R.string.invalid));
                 }
             }
         });
@@ -203,7 +213,7 @@ public class MainActivity extends AppCompatActivity {
                     if (Ax.equals(".") || Ax.equals("") || Ax.equals("-") || Ax.equals(",") || Ay.equals(".") || Ay.equals("") || Ay.equals("-") || Ay.equals(",") || Az.equals(".") || Az.equals("") || Az.equals("-") || Az.equals(",") || Bx.equals(".") || Bx.equals("") || Bx.equals("-") || Bx.equals(",") ||
                             By.equals(".") || By.equals("") || By.equals("-") || By.equals(",") || Bz.equals(".") || Bz.equals("") || Bz.equals("-") || Bz.equals(","))
                         answer.setText(getString(R.string.invalid));
-                    else {
+                    else try {
                         double AX = Double.parseDouble(ax.getText().toString());
                         double AY = Double.parseDouble(ay.getText().toString());
                         double AZ = Double.parseDouble(az.getText().toString());
@@ -216,6 +226,8 @@ public class MainActivity extends AppCompatActivity {
                         b = AY - BY;
                         c = AZ - BZ;
                         answer.setText("[" + Double.toString(a) + ", " + Double.toString(b) + ", " + Double.toString(c) + "]");
+                    } catch (NumberFormatException e) {
+                        answer.setText(getString(R.string.invalid));
                     }
             }
         });

@@ -103,7 +103,7 @@ public class MainActivityTest {
         int[] buttons = {R.id.ScalarProduct, R.id.CrossProduct, R.id.Angle, R.id.Addition, R.id.Subtraction};
         for (int button : buttons) {
             for (int field = 0; field < FIELDS.length; field++) {
-                for (String text : new String[] {"", ".", "-", ","}) {
+                for (String text : new String[] {"", ".", "-", ",", "-."}) {
                     String[] fields = {"1", "2", "3", "4", "5", "6"};
                     fields[field] = text;
                     assertEquals(activity.getString(R.string.invalid), press(activity, button, fields));
