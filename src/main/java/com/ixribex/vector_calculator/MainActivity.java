@@ -237,17 +237,11 @@ public class MainActivity extends AppCompatActivity {
         Clear.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ax = (EditText) findViewById(R.id.AX);
-                String Ax = ax.getText().toString();
                 ay = (EditText) findViewById(R.id.AY);
-                String Ay = ay.getText().toString();
                 az = (EditText) findViewById(R.id.AZ);
-                String Az = az.getText().toString();
                 bx = (EditText) findViewById(R.id.BX);
-                String Bx = bx.getText().toString();
                 by = (EditText) findViewById(R.id.BY);
-                String By = by.getText().toString();
                 bz = (EditText) findViewById(R.id.BZ);
-                String Bz = bz.getText().toString();
                 answer = (TextView) findViewById(R.id.AnswerField);
                 ax.setText("");
                 ay.setText("");
